@@ -1,0 +1,38 @@
+package com.pridero.redux
+
+import com.pridero.redux.types.Action
+import com.pridero.redux.types.Reducer
+import com.pridero.redux.types.ReducerType
+import com.pridero.redux.types.State
+
+fun <S: State> combineReducers(vararg reducers: Reducer<S>): Reducer<S> {
+    return { state: S, action: Action ->
+        reducers.fold(state) { ctx, rdc ->
+            rdc.invoke(ctx, action)
+        }
+    }
+}
+
+fun <S: State> combineReducers(reducers: List<Reducer<S>>): Reducer<S> {
+    return { state: S, action: Action ->
+        reducers.fold(state) { ctx, rdc ->
+            rdc.invoke(ctx, action)
+        }
+    }
+}
+
+fun <S: State, A : Action> combineReducers(vararg reducers: ReducerType<S, A>): ReducerType<S, A> {
+    return { state: S, action: A ->
+        reducers.fold(state) { ctx, rdc ->
+            rdc.invoke(ctx, action)
+        }
+    }
+}
+
+fun <S: State, A : Action> combineReducers(reducers: List<ReducerType<S, A>>): ReducerType<S, A> {
+    return { state: S, action: A ->
+        reducers.fold(state) { ctx, rdc ->
+            rdc.invoke(ctx, action)
+        }
+    }
+}

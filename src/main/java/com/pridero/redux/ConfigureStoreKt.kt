@@ -1,0 +1,124 @@
+package com.pridero.redux
+
+import com.pridero.redux.types.Action
+import com.pridero.redux.types.AsyncAction
+import com.pridero.redux.types.CombineState
+import com.pridero.redux.types.Dispatch
+import com.pridero.redux.types.Middleware
+import com.pridero.redux.types.Reducer
+import com.pridero.redux.types.ReducerType
+import com.pridero.redux.types.State
+import com.pridero.redux.types.Store
+import com.pridero.redux.types.combineReducers
+import com.pridero.redux.types.createThunkMiddleware
+
+fun configureStore(
+    slice: Array<Slice<*>>,
+    middleware: Array<Middleware<CombineState>> = emptyArray()
+): Store<CombineState> {
+
+    val reducers = slice
+        .associate { it.reducer }
+
+    val extraReducers = slice
+        .associate { it.extraReducer }
+
+    // reducers and extra reducers registered under the same slice name end up in one group
+    val list = (reducers.asSequence() + extraReducers.asSequence())
+        .distinct()
+        .groupBy({ it.key }, { it.value })
+
+    val finalReducers = list
+        .mapValues {
+            val item = it.value
+            item.combineReducers()
+        }
+        .combineReducers()
+
+    val finalState = object : CombineState {
+        override val states: Map<String, State> = slice
+            .associate {
+                it.initialState
+            }
+            .toMutableMap()
+    }
+
+    return createStore(
+        finalReducers,
+        finalState,
+        applyMiddleware(
+            createThunkMiddleware(),
+            *middleware
+        )
+    )
+
+}
+
+inline fun <reified S : State, reified A : Action> createStore(
+    reducer: Array<ReducerType<S, A>> = emptyArray(),
+    initialState: S,
+    middleware: Array<Middleware<S>> = emptyArray(),
+    extra: ReducerType<S, A> = ConfigureStoreCreateStoreClosure as ReducerType<S, A>
+): Store<S> {
+
+    val sliceReducer: List<Reducer> = reducer
+        .map { item ->
+
+            val reducerType = ConfigureStoreCreateStoreClosure2x1(item)
+            SliceReducer(reducerType)
+
+        }
+
+    val extraReducer = ConfigureStoreCreateStoreInlinedReducerTClosure(
+        ConfigureStoreCreateStoreClosure3(extra)
+    )
+
+    return createStore(
+        (sliceReducer + extraReducer).combineReducers(),
+        initialState,
+        applyMiddleware(
+            createThunkMiddleware(),
+            *middleware
+        )
+    )
+}
+
+inline fun <reified S : State, reified A : Action> createSlice(
+    initialState: S,
+    extra:
+        (state: S, action: Action) -> S =
+        { state, _ ->
+            state
+        },
+    reducer:
+        (state: S, action: A) -> S =
+        { state, _ ->
+            state
+        }
+): Slice<S> =
+    ConfigureStoreCreateSliceClosure3(
+        initialState,
+        reducer,
+        extra
+    )
+
+fun <S : State> CombineState.select(slice: Slice<S>) = states[slice.name] as S
+
+fun <S : State> createAction(
+    slice: Slice<S>,
+    f: (S, Dispatch<Action>) -> Unit
+) = AsyncAction<CombineState> { states, dispatcher ->
+    f(
+        states.select(slice),
+        dispatcher
+    )
+}
+
+fun <S : State> createAction(
+    f: (S, Dispatch<Action>) -> Unit
+) = AsyncAction<S> { state, dispatcher ->
+    f(
+        state,
+        dispatcher
+    )
+}

@@ -1,0 +1,3 @@
+package com.pridero.redux.types
+
+interface Action

@@ -1,0 +1,1 @@
+package com.pridero.redux.types

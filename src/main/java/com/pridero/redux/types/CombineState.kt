@@ -1,0 +1,5 @@
+package com.pridero.redux.types
+
+interface CombineState: State {
+    val states: Map<String, State>
+}

@@ -1,0 +1,5 @@
+package com.pridero.redux.types
+
+interface ReducerType<S : State, A : Action> {
+    operator fun invoke(state: S, action: A): S
+}

@@ -1,0 +1,8 @@
+package com.pridero.redux.types
+
+import kotlinx.coroutines.flow.StateFlow
+
+interface Store<S : State> {
+    val dispatch: Dispatch<Action>
+    val state: StateFlow<S>
+}
