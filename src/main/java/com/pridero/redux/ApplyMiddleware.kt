@@ -12,21 +12,21 @@ import com.pridero.redux.types.StoreEnhancerStoreCreator
 import kotlinx.coroutines.flow.StateFlow
 
 fun <S : State> applyMiddleware(vararg middlewares: Middleware<S>): StoreEnhancer<S> {
-    return { createStore: StoreEnhancerStoreCreator<S> ->
-        { reducer, preloadedState ->
+    return StoreEnhancer { createStore: StoreEnhancerStoreCreator<S> ->
+        StoreEnhancerStoreCreator { reducer, preloadedState ->
             val store = createStore(reducer, preloadedState)
-            var rootDispatch: Dispatch<Action> = {
+            var rootDispatch: Dispatch<Action> = Dispatch {
                 throw Throwable("Dispatching while constructing your middleware is not allowed. Other middleware would not be applied to this dispatch.")
             }
 
             val middlewareAPI = object : MiddlewareAPI<S> {
-                override val dispatch: Dispatch<Action> = { a: Action -> rootDispatch.invoke(a) }
-                override fun getState(): S = store.state.value
+                override val dispatch: Dispatch<Action> = Dispatch { a: Action -> rootDispatch.invoke(a) }
+                override val state: S get() = store.state.value
             }
             // Wrap the store's dispatch so the first middleware runs outermost
             rootDispatch = middlewares.foldRight(store.dispatch)
             { middleware, dispatcher ->
-                { action -> middleware(middlewareAPI, dispatcher, action) }
+                Dispatch { action -> middleware(middlewareAPI, dispatcher, action) }
             }
 
 

@@ -6,7 +6,7 @@ import com.pridero.redux.types.ReducerType
 import com.pridero.redux.types.State
 
 fun <S: State> combineReducers(vararg reducers: Reducer<S>): Reducer<S> {
-    return { state: S, action: Action ->
+    return Reducer { state: S, action: Action ->
         reducers.fold(state) { ctx, rdc ->
             rdc.invoke(ctx, action)
         }
@@ -14,7 +14,7 @@ fun <S: State> combineReducers(vararg reducers: Reducer<S>): Reducer<S> {
 }
 
 fun <S: State> combineReducers(reducers: List<Reducer<S>>): Reducer<S> {
-    return { state: S, action: Action ->
+    return Reducer { state: S, action: Action ->
         reducers.fold(state) { ctx, rdc ->
             rdc.invoke(ctx, action)
         }
@@ -22,15 +22,16 @@ fun <S: State> combineReducers(reducers: List<Reducer<S>>): Reducer<S> {
 }
 
 fun <S: State, A : Action> combineReducers(vararg reducers: ReducerType<S, A>): ReducerType<S, A> {
-    return { state: S, action: A ->
+    return ReducerType { state: S, action: A ->
         reducers.fold(state) { ctx, rdc ->
             rdc.invoke(ctx, action)
         }
     }
 }
 
+@JvmName("combineReducerTypes")
 fun <S: State, A : Action> combineReducers(reducers: List<ReducerType<S, A>>): ReducerType<S, A> {
-    return { state: S, action: A ->
+    return ReducerType { state: S, action: A ->
         reducers.fold(state) { ctx, rdc ->
             rdc.invoke(ctx, action)
         }

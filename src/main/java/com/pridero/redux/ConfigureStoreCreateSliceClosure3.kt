@@ -3,9 +3,9 @@ package com.pridero.redux
 import com.pridero.redux.types.Action
 import com.pridero.redux.types.State
 
-class ConfigureStoreCreateSliceClosure3<S : State>(
+class ConfigureStoreCreateSliceClosure3<S : State, A : Action>(
     initialState: S,
-    private val reducerFn: (S, Action) -> S,
+    private val reducerFn: (S, A) -> S,
     private val extraFn: (S, Action) -> S,
 ) : Slice<S> {
 

@@ -7,7 +7,7 @@ import com.pridero.redux.types.State
 
 class ConfigureStoreCreateSliceSpecialInlinedReducerClosure3x1<S : State, A : Action>(
     private val reducer: ReducerType<S, A>,
-) : Reducer {
+) : Reducer<State> {
 
     // a state or action the wrapped reducer can't handle leaves the state unchanged
     override fun invoke(

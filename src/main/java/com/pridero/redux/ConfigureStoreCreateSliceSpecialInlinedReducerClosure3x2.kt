@@ -7,7 +7,7 @@ import com.pridero.redux.types.State
 
 class ConfigureStoreCreateSliceSpecialInlinedReducerClosure3x2<S : State>(
     private val reducer: ReducerType<S, Action>,
-) : Reducer {
+) : Reducer<State> {
 
     // a state the wrapped reducer can't handle is returned unchanged
     override fun invoke(

@@ -13,14 +13,14 @@ import com.pridero.redux.types.combineReducers
 import com.pridero.redux.types.createThunkMiddleware
 
 fun configureStore(
-    slice: Array<Slice<*>>,
-    middleware: Array<Middleware<CombineState>> = emptyArray()
+    slices: Array<Slice<*>>,
+    middlewares: Array<Middleware<CombineState>> = emptyArray()
 ): Store<CombineState> {
 
-    val reducers = slice
+    val reducers = slices
         .associate { it.reducer }
 
-    val extraReducers = slice
+    val extraReducers = slices
         .associate { it.extraReducer }
 
     // reducers and extra reducers registered under the same slice name end up in one group
@@ -31,12 +31,12 @@ fun configureStore(
     val finalReducers = list
         .mapValues {
             val item = it.value
-            item.combineReducers()
+            combineReducers(item)
         }
-        .combineReducers()
+        .let { combineReducers(it) }
 
     val finalState = object : CombineState {
-        override val states: Map<String, State> = slice
+        override val states: Map<String, State> = slices
             .associate {
                 it.initialState
             }
@@ -48,7 +48,7 @@ fun configureStore(
         finalState,
         applyMiddleware(
             createThunkMiddleware(),
-            *middleware
+            *middlewares
         )
     )
 
@@ -61,7 +61,7 @@ inline fun <reified S : State, reified A : Action> createStore(
     extra: ReducerType<S, A> = ConfigureStoreCreateStoreClosure as ReducerType<S, A>
 ): Store<S> {
 
-    val sliceReducer: List<Reducer> = reducer
+    val sliceReducer: List<Reducer<State>> = reducer
         .map { item ->
 
             val reducerType = ConfigureStoreCreateStoreClosure2x1(item)
@@ -69,12 +69,12 @@ inline fun <reified S : State, reified A : Action> createStore(
 
         }
 
-    val extraReducer = ConfigureStoreCreateStoreInlinedReducerTClosure(
-        ConfigureStoreCreateStoreClosure3(extra)
+    val extraReducer = ConfigureStoreCreateStoreInlinedReducerTClosure<S>(
+        ConfigureStoreCreateStoreClosure3(extra) as ReducerType<State, Action>
     )
 
     return createStore(
-        (sliceReducer + extraReducer).combineReducers(),
+        combineReducers(sliceReducer + extraReducer) as Reducer<S>,
         initialState,
         applyMiddleware(
             createThunkMiddleware(),
@@ -85,12 +85,12 @@ inline fun <reified S : State, reified A : Action> createStore(
 
 inline fun <reified S : State, reified A : Action> createSlice(
     initialState: S,
-    extra:
+    noinline extra:
         (state: S, action: Action) -> S =
         { state, _ ->
             state
         },
-    reducer:
+    noinline reducer:
         (state: S, action: A) -> S =
         { state, _ ->
             state

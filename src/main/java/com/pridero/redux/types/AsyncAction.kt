@@ -1,5 +1,5 @@
 package com.pridero.redux.types
 
-interface AsyncAction<S : State> : Action {
+fun interface AsyncAction<S : State> : Action {
     operator fun invoke(state: S, dispatcher: Dispatch<Action>)
 }

@@ -1,5 +1,5 @@
 package com.pridero.redux.types
 
-interface ReducerType<S : State, A : Action> {
+fun interface ReducerType<S : State, A : Action> {
     operator fun invoke(state: S, action: A): S
 }

@@ -1,5 +1,5 @@
 package com.pridero.redux.types
 
-interface StoreEnhancer<S : State> {
+fun interface StoreEnhancer<S : State> {
     operator fun invoke(next: StoreEnhancerStoreCreator<S>): StoreEnhancerStoreCreator<S>
 }
