@@ -9,7 +9,7 @@ class ConfigureStoreCreateSliceClosure3<S : State, A : Action>(
     private val extraFn: (S, Action) -> S,
 ) : Slice<S> {
 
-    override val name: String = State::class.simpleName!!
+    override val name: String = initialState::class.java.name
 
     override val reducer = name to ConfigureStoreCreateSliceSpecialInlinedReducerClosure3x1(
         ConfigureStoreCreateSliceReducerClosure3x1(reducerFn)
