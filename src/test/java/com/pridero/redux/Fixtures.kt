@@ -7,7 +7,7 @@ data class Counter(val n: Int) : State
 data class Todos(val items: List<String>) : State
 
 sealed interface CounterAction : Action
-object Inc : CounterAction
+data object Inc : CounterAction
 data class Add(val k: Int) : CounterAction
 data class AddTodo(val text: String) : Action
 
