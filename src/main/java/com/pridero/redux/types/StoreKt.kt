@@ -1,5 +1,0 @@
-package com.pridero.redux.types
-
-fun Dispatch<Action>.dispatch(action: Action): Action {
-    return this.invoke(action)
-}
