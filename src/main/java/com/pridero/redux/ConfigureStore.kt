@@ -58,19 +58,19 @@ inline fun <reified S : State, reified A : Action> createStore(
     reducer: Array<ReducerType<S, A>> = emptyArray(),
     initialState: S,
     middleware: Array<Middleware<S>> = emptyArray(),
-    extra: ReducerType<S, A> = ConfigureStoreCreateStoreClosure as ReducerType<S, A>
+    extra: ReducerType<S, A> = IdentityReducer as ReducerType<S, A>
 ): Store<S> {
 
     val sliceReducer: List<Reducer<State>> = reducer
         .map { item ->
 
-            val reducerType = ConfigureStoreCreateStoreClosure2x1(item)
+            val reducerType = DelegatingReducerType(item)
             SliceReducer(reducerType)
 
         }
 
-    val extraReducer = ConfigureStoreCreateStoreInlinedReducerTClosure<S>(
-        ConfigureStoreCreateStoreClosure3(extra) as ReducerType<State, Action>
+    val extraReducer = ExtraReducer<S>(
+        ExtraReducerType(extra) as ReducerType<State, Action>
     )
 
     return createStore(
@@ -96,7 +96,7 @@ inline fun <reified S : State, reified A : Action> createSlice(
             state
         }
 ): Slice<S> =
-    ConfigureStoreCreateSliceClosure3(
+    DefaultSlice(
         initialState,
         reducer,
         extra

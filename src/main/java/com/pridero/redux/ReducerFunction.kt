@@ -4,13 +4,13 @@ import com.pridero.redux.types.Action
 import com.pridero.redux.types.ReducerType
 import com.pridero.redux.types.State
 
-class ConfigureStoreCreateSliceExtraReducerClosure3x1<S : State, A : Action>(
-    private val extra: (state: S, action: Action) -> S,
+class ReducerFunction<S : State, A : Action>(
+    private val reducer: (state: S, action: A) -> S,
 ) : ReducerType<S, A> {
     override fun invoke(
         state: S,
         action: A
-    ): S = extra(
+    ): S = reducer(
         state,
         action
     )

@@ -4,13 +4,13 @@ import com.pridero.redux.types.Action
 import com.pridero.redux.types.ReducerType
 import com.pridero.redux.types.State
 
-class ConfigureStoreCreateSliceReducerClosure3x1<S : State, A : Action>(
-    private val reducer: (state: S, action: A) -> S,
+class ExtraReducerFunction<S : State, A : Action>(
+    private val extra: (state: S, action: Action) -> S,
 ) : ReducerType<S, A> {
     override fun invoke(
         state: S,
         action: A
-    ): S = reducer(
+    ): S = extra(
         state,
         action
     )

@@ -4,6 +4,6 @@ import com.pridero.redux.types.Action
 import com.pridero.redux.types.ReducerType
 import com.pridero.redux.types.State
 
-object ConfigureStoreCreateStoreClosure : ReducerType<State, Action> {
+object IdentityReducer : ReducerType<State, Action> {
     override fun invoke(s: State, action: Action): State = s
 }

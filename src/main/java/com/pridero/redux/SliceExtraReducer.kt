@@ -5,7 +5,7 @@ import com.pridero.redux.types.Reducer
 import com.pridero.redux.types.ReducerType
 import com.pridero.redux.types.State
 
-class ConfigureStoreCreateSliceSpecialInlinedReducerClosure3x2<S : State>(
+class SliceExtraReducer<S : State>(
     private val reducer: ReducerType<S, Action>,
 ) : Reducer<State> {
 

@@ -4,7 +4,7 @@ import com.pridero.redux.types.Action
 import com.pridero.redux.types.ReducerType
 import com.pridero.redux.types.State
 
-class ConfigureStoreCreateStoreClosure3<S: State, A: Action>(private val extra: ReducerType<S, A>) : ReducerType<S, A> {
+class ExtraReducerType<S: State, A: Action>(private val extra: ReducerType<S, A>) : ReducerType<S, A> {
     override fun invoke(state: S, action: A): S {
         return extra.invoke(state, action)
     }

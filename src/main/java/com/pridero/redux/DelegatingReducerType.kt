@@ -4,7 +4,7 @@ import com.pridero.redux.types.Action
 import com.pridero.redux.types.ReducerType
 import com.pridero.redux.types.State
 
-class ConfigureStoreCreateStoreClosure2x1<S: State, A: Action>(private val delegate: ReducerType<S, A>) : ReducerType<S, A> {
+class DelegatingReducerType<S: State, A: Action>(private val delegate: ReducerType<S, A>) : ReducerType<S, A> {
     override fun invoke(state: S, action: A): S {
         return delegate.invoke(state, action)
     }
