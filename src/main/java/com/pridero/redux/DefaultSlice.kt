@@ -11,7 +11,7 @@ class DefaultSlice<S : State, A : Action>(
 
     override val name: String = initialState::class.java.name
 
-    override val reducer = name to ConfigureStoreCreateSliceSpecialInlinedReducerClosure3x1(
+    override val reducer = name to SliceReducer(
         ReducerFunction(reducerFn)
     )
 
