@@ -7,24 +7,24 @@ import com.pridero.redux.types.State
 
 fun <S: State> combineReducers(vararg reducers: Reducer<S>): Reducer<S> {
     return Reducer { state: S, action: Action ->
-        reducers.fold(state) { ctx, rdc ->
-            rdc.invoke(ctx, action)
+        reducers.fold(state) { current, reducer ->
+            reducer.invoke(current, action)
         }
     }
 }
 
 fun <S: State> combineReducers(reducers: List<Reducer<S>>): Reducer<S> {
     return Reducer { state: S, action: Action ->
-        reducers.fold(state) { ctx, rdc ->
-            rdc.invoke(ctx, action)
+        reducers.fold(state) { current, reducer ->
+            reducer.invoke(current, action)
         }
     }
 }
 
 fun <S: State, A : Action> combineReducers(vararg reducers: ReducerType<S, A>): ReducerType<S, A> {
     return ReducerType { state: S, action: A ->
-        reducers.fold(state) { ctx, rdc ->
-            rdc.invoke(ctx, action)
+        reducers.fold(state) { current, reducer ->
+            reducer.invoke(current, action)
         }
     }
 }
@@ -32,8 +32,8 @@ fun <S: State, A : Action> combineReducers(vararg reducers: ReducerType<S, A>): 
 @JvmName("combineReducerTypes")
 fun <S: State, A : Action> combineReducers(reducers: List<ReducerType<S, A>>): ReducerType<S, A> {
     return ReducerType { state: S, action: A ->
-        reducers.fold(state) { ctx, rdc ->
-            rdc.invoke(ctx, action)
+        reducers.fold(state) { current, reducer ->
+            reducer.invoke(current, action)
         }
     }
 }

@@ -24,14 +24,13 @@ fun configureStore(
         .associate { it.extraReducer }
 
     // reducers and extra reducers registered under the same slice name end up in one group
-    val list = (reducers.asSequence() + extraReducers.asSequence())
+    val groupedReducers = (reducers.asSequence() + extraReducers.asSequence())
         .distinct()
         .groupBy({ it.key }, { it.value })
 
-    val finalReducers = list
+    val finalReducers = groupedReducers
         .mapValues {
-            val item = it.value
-            combineReducers(item)
+            combineReducers(it.value)
         }
         .let { combineReducers(it) }
 
@@ -64,8 +63,7 @@ inline fun <reified S : State, reified A : Action> createStore(
     val sliceReducer: List<Reducer<State>> = reducer
         .map { item ->
 
-            val reducerType = DelegatingReducerType(item)
-            SliceReducer(reducerType)
+            SliceReducer(DelegatingReducerType(item))
 
         }
 

@@ -28,12 +28,12 @@ fun <S : State> createTestMiddleware(actions: MutableList<Action>): Middleware<S
 
 fun mockStore(slice: Slice<*>): MockStore<CombineState> {
     return object : MockStore<CombineState> {
-        private val temp: MutableList<Action> = mutableListOf()
+        private val recordedActions: MutableList<Action> = mutableListOf()
 
         private val store: Store<CombineState> = configureStore(
             slices = arrayOf(slice),
             middlewares = arrayOf(
-                createTestMiddleware(temp)
+                createTestMiddleware(recordedActions)
             )
         )
 
@@ -44,6 +44,6 @@ fun mockStore(slice: Slice<*>): MockStore<CombineState> {
             get() = store.state
 
         override val actions: List<Action>
-            get() = temp
+            get() = recordedActions
     }
 }
